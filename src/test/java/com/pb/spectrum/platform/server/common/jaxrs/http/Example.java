@@ -39,14 +39,17 @@ public class Example {
             entries.add(new SimpleEntry<>(nameValue[0], nameValue[1]));
         }
         return new Request() {
+            @Override
             public String getUrl() {
                 return url;
             }
 
+            @Override
             public Object getPayload() {
                 return payload;
             }
 
+            @Override
             public Collection<Map.Entry<String, String>> getHeaders() {
                 return entries;
             }
