@@ -47,7 +47,7 @@ public class HttpClientImpl implements HttpClient {
         assert request.getUrl() != null : "url cannot be null";
         try {
             HttpPost post = new HttpPost(request.getUrl());
-            post.setEntity(new StringEntity((String) request.getPayload()));
+            post.setEntity(new StringEntity((String) request.getPayload(), "UTF-8"));
             request.getHeaders().forEach(header -> post.addHeader(header.getKey(), header.getValue()));
             post.addHeader(AUTHORIZATION, BEARER + securityHelper.getSystemToken());
             HttpResponse response = httpClient.execute(post);

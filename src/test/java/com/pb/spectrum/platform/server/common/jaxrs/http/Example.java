@@ -57,6 +57,6 @@ public class Example {
     }
 
     static String read(InputStream in) {
-        return new Scanner(in).useDelimiter("\\A").next();
+        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -22,7 +22,7 @@ public class HttpClientFactoryImplTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             byte[] answer = (Example.read(exchange.getRequestBody()) + exchange.getRequestHeaders().get("X-Name")
-                    + exchange.getRequestHeaders().get("Authorization")).getBytes();
+                    + exchange.getRequestHeaders().get("Authorization")).getBytes("UTF-8");
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
@@ -30,8 +30,8 @@ public class HttpClientFactoryImplTest {
         server.start();
         String url = "http://localhost:" + server.getAddress().getPort() + "/";
         try {
-            assertEquals("payload[value][Bearer " + securityHelper.getSystemToken() + "]", Example.read(
-                    factory.create().post(Example.request(url, "payload", "X-Name=value")).getEntity().getContent()));
+            assertEquals("payload€[value][Bearer " + securityHelper.getSystemToken() + "]", Example.read(
+                    factory.create().post(Example.request(url, "payload€", "X-Name=value")).getEntity().getContent()));
         } finally {
             server.stop(0);
         }
