@@ -8,7 +8,6 @@ import com.pb.spectrum.api.http.Response;
 
 import java.io.IOException;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 
@@ -50,8 +49,7 @@ public class HttpClientImpl implements HttpClient {
             post.setEntity(new StringEntity((String) request.getPayload(), "UTF-8"));
             request.getHeaders().forEach(header -> post.addHeader(header.getKey(), header.getValue()));
             post.addHeader(AUTHORIZATION, BEARER + securityHelper.getSystemToken());
-            HttpResponse response = httpClient.execute(post);
-            return new ResponseImpl(response);
+            return new ResponseImpl(httpClient.execute(post));
         } catch (IOException e) {
             throw new HttpClientException(e);
         }
